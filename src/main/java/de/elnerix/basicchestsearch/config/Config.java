@@ -1,0 +1,78 @@
+package de.elnerix.basicchestsearch.config;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_465;
+import net.minecraft.class_479;
+import net.minecraft.class_481;
+import net.minecraft.class_490;
+
+public class Config {
+    /** Configuration file. */
+    private static final Path CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve("basicchestsearch.json");
+
+    /** Used for serialization and deserialization. */
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+
+    /** The configured values of the configuration keys. */
+    private static DefaultConfig handler = new DefaultConfig();
+
+    /** Initializes the configuration file. */
+    public static void init() {
+        load();
+    }
+
+    /** Loads the configuration file. */
+    public static void load() {
+        try {
+            if (Files.exists(CONFIG_FILE)) {
+                handler = GSON.fromJson(Files.newBufferedReader(CONFIG_FILE), DefaultConfig.class);
+            }
+        } catch (Exception e) {
+            handler = new DefaultConfig();
+        }
+    }
+
+    /** Saves the configured values to the file. */
+    public static void save() {
+        try {
+            Files.writeString(CONFIG_FILE, GSON.toJson(handler));
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static Mode getSearchMode(class_465<?> screen, int menuSize) {
+        boolean isWhitelisted = false;
+
+        // These screen types never get a search bar
+        if (!(screen instanceof class_481) && !(screen instanceof class_490) && !(screen instanceof class_479)) {
+            String name = screen.getClass().getName();
+            // Generic containers are always enabled, other vanilla screens only with at least 27 menu slots
+            isWhitelisted = name.equals("net.minecraft.client.gui.screen.ingame.GenericContainerScreen") ||
+                    (name.startsWith("net.minecraft.") && menuSize >= 27);
+        }
+
+        return isWhitelisted ? handler.searchMode : Mode.DISABLED;
+    }
+
+    public static boolean keepSearch() {
+        return handler.keepSearch;
+    }
+
+    public static boolean autoFocus() {
+        return handler.autoFocus;
+    }
+
+    public static boolean detachSearchBar() {
+        return handler.detachSearchBar;
+    }
+
+    public static DefaultConfig getRawConfig() {
+        return handler;
+    }
+}

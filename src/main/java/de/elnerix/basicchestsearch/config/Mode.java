@@ -1,0 +1,7 @@
+package de.elnerix.basicchestsearch.config;
+
+public enum Mode {
+    DISABLED,
+    SORT,
+    DARKEN,
+}
