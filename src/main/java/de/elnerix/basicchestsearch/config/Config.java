@@ -8,6 +8,7 @@ import java.nio.file.Path;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_465;
+import net.minecraft.class_476;
 import net.minecraft.class_479;
 import net.minecraft.class_481;
 import net.minecraft.class_490;
@@ -53,7 +54,7 @@ public class Config {
         if (!(screen instanceof class_481) && !(screen instanceof class_490) && !(screen instanceof class_479)) {
             String name = screen.getClass().getName();
             // Generic containers are always enabled, other vanilla screens only with at least 27 menu slots
-            isWhitelisted = name.equals("net.minecraft.client.gui.screen.ingame.GenericContainerScreen") ||
+            isWhitelisted = screen.getClass() == class_476.class ||
                     (name.startsWith("net.minecraft.") && menuSize >= 27);
         }
 
