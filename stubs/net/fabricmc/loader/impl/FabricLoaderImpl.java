@@ -38,6 +38,7 @@ public final class FabricLoaderImpl implements FabricLoader {
 		return mods.containsKey(id);
 	}
 
+	/** Each mod's "mixins", or its entrypoints of the key. */
 	public List<String> getMetadata(String key) {
 		List<String> values = new ArrayList<>();
 		for (JsonObject mod : mods.values()) {
