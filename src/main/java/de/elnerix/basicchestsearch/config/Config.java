@@ -21,7 +21,7 @@ public class Config {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     /** The configured values of the configuration keys. */
-    private static DefaultConfig handler = new DefaultConfig();
+    private static DefaultConfig config = new DefaultConfig();
 
     /** Initializes the configuration file. */
     public static void init() {
@@ -32,17 +32,17 @@ public class Config {
     public static void load() {
         try {
             if (Files.exists(CONFIG_FILE)) {
-                handler = GSON.fromJson(Files.newBufferedReader(CONFIG_FILE), DefaultConfig.class);
+                config = GSON.fromJson(Files.newBufferedReader(CONFIG_FILE), DefaultConfig.class);
             }
         } catch (Exception e) {
-            handler = new DefaultConfig();
+            config = new DefaultConfig();
         }
     }
 
     /** Saves the configured values to the file. */
     public static void save() {
         try {
-            Files.writeString(CONFIG_FILE, GSON.toJson(handler));
+            Files.writeString(CONFIG_FILE, GSON.toJson(config));
         } catch (Exception ignored) {
         }
     }
@@ -58,22 +58,22 @@ public class Config {
                     (name.startsWith("net.minecraft.") && menuSize >= 27);
         }
 
-        return isWhitelisted ? handler.searchMode : Mode.DISABLED;
+        return isWhitelisted ? config.searchMode : Mode.DISABLED;
     }
 
     public static boolean keepSearch() {
-        return handler.keepSearch;
+        return config.keepSearch;
     }
 
     public static boolean autoFocus() {
-        return handler.autoFocus;
+        return config.autoFocus;
     }
 
     public static boolean detachSearchBar() {
-        return handler.detachSearchBar;
+        return config.detachSearchBar;
     }
 
     public static DefaultConfig getRawConfig() {
-        return handler;
+        return config;
     }
 }
