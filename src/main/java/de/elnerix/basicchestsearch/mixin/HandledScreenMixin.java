@@ -151,7 +151,7 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
 
         class_1735 hoverSlot = method_64240(this.currentMouseX, this.currentMouseY);
         if (slot.equals(hoverSlot)) {
-            context.method_25294(slot.field_7873, slot.field_7872, slot.field_7873 + 16, slot.field_7872 + 16, -2130706433);
+            context.method_25294(slot.field_7873, slot.field_7872, slot.field_7873 + 16, slot.field_7872 + 16, 0x80FFFFFF);
         }
     }
 
@@ -175,7 +175,7 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
         for (int i = 0; i < menuSize; i++) {
             class_1735 posSlot = this.field_2797.method_7611(i);
             if (!this.searchHandler.isResult(posSlot)) {
-                context.method_25294(posSlot.field_7873, posSlot.field_7872, posSlot.field_7873 + 16, posSlot.field_7872 + 16, -1275068416 /* #B4000000 / ~70% */);
+                context.method_25294(posSlot.field_7873, posSlot.field_7872, posSlot.field_7873 + 16, posSlot.field_7872 + 16, 0xB4000000 /* ~70% */);
             }
         }
     }
