@@ -20,7 +20,7 @@ import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
 
-/** One test a job, through the mod as the launcher joins it. A 3-row chest's corner is at (125, 36). */
+/** The mod's features, through the mod as the launcher joins it. A 3-row chest's corner is at (125, 36). */
 class BasicChestSearchTest {
 	static final Path CONFIG = FabricLoader.getInstance().getConfigDir().resolve("basicchestsearch.json");
 	static final class_11908 T = new class_11908(84, 0, 0);

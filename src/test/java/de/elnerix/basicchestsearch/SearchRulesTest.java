@@ -13,7 +13,7 @@ import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on: what matches a query, the config file, the menu size. */
+/** The rules the features rest on: what matches a query, the config file, the menu size. */
 class SearchRulesTest {
 	@Test
 	void checkItemMatchesNameEnchantmentTagAndContents() {
